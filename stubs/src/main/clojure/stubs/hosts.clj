@@ -19,23 +19,13 @@
   (try (some-> (:body req) slurp not-empty (json/parse-string true))
        (catch Exception _ (bad "body is not JSON"))))
 
-(defn- query-pred [q]
-  (let [[op & args] (when (sequential? q) q)
-        check #(or % (bad (str "bad query: " (json/generate-string q))))]
-    (case op
-      "=" (let [[f v] args]
-            (check (and (= 2 (count args)) (= "certname" f) (string? v)))
-            #(= v (:certname %)))
-      "in" (let [[f [a vs]] args]
-             (check (and (= 2 (count args)) (= "certname" f) (= "array" a)
-                         (sequential? vs) (every? string? vs)))
-             #(contains? (set vs) (:certname %)))
-      ("and" "or") (let [ps (mapv query-pred (check (seq args)))
-                         f (if (= op "and") every? some)]
-                     #(boolean (f (fn [p] (p %)) ps)))
-      "not" (do (check (= 1 (count args)))
-                (complement (query-pred (first args))))
-      (check nil))))
+(defn- query-pred
+  "The query that the service sends: [\"in\" \"certname\" [\"array\" certnames]]."
+  [q]
+  (let [[op field [array certnames]] (when (sequential? q) q)]
+    (when-not (and (= ["in" "certname" "array"] [op field array]) (sequential? certnames))
+      (bad (str "bad query: " (json/generate-string q))))
+    #(contains? (set certnames) (:certname %))))
 
 (defn- show-group [g] (update g :nodes (comp vec sort)))
 

@@ -1,9 +1,11 @@
 (ns galvotor.pe-patching-service.patch-jobs-test
   (:require [clojure.test :refer [deftest is testing use-fixtures]]
             [galvotor.pe-patching-service.routes :as routes]
+            [galvotor.pe-patching-service.scheduler :as scheduler]
             [galvotor.pe-patching-service.storage :as storage]
             [galvotor.pe-patching-service.test-support :as t :refer [call]])
-  (:import (java.time Duration Instant)))
+  (:import (java.sql Timestamp)
+           (java.time Duration Instant)))
 
 (use-fixtures :each t/with-hosts-and-db)
 
@@ -35,6 +37,16 @@
       (call app :post "/command/delete-patch-group" {:id group-id})
       (is (empty? @(:tasks (:patch-job-scheduler options))))
       (is (= 404 (first (call app :get (str "/patch-jobs/" (:id job)))))))))
+
+(deftest the-start-schedules-stored-jobs
+  (let [options (t/options)
+        job (storage/insert! t/db :patch_jobs {:patch_group_id (group! ["web2.example.com"]) :repeat "none"
+                                                :start_time (Timestamp/from (Instant/now))
+                                                :next_run_at (Timestamp/from (Instant/now))})]
+    (scheduler/start! (:patch-job-scheduler options))
+    (Thread/sleep 1500)
+    (is (= ["web2.example.com" "finished" (:id job)] ((juxt :node :state :patch_job_id) (storage/last-run t/db "web2.example.com"))))
+    (is (nil? (:next_run_at (storage/row t/db :patch_jobs (:id job)))))))
 
 (deftest run-times-against-windows
   (let [app (t/app (t/options))
