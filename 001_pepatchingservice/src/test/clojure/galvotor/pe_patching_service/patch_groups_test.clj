@@ -64,7 +64,7 @@
                                                     {:id patch_group_id :description "all web" :maintenance_windows [(:id window)]})]
           (is (= 202 status))
           (follow app operation_id))
-        (Thread/sleep 300)
+        (t/eventually #(= 3 (count @t/activity)))
         (is (= #{"Changed description from \"web\" to \"all web\"" (str "Added maintenance window nightly (" (:id window) ")")}
                (set (map :description (rest @t/activity)))))
         (is (= 1 (count (node-groups))))

@@ -22,7 +22,7 @@
                                                                    :schedule {:start (in 1) :repeat "daily"}})]
     (is (= 201 status))
     (is (= [(:start (:schedule job)) "daily"] ((juxt :next_run :repeat) (:schedule job))))
-    (Thread/sleep 2500)
+    (t/eventually #(storage/last-run t/db "db1.example.com"))
     (let [[status summary] (call app :get "/nodes/db1.example.com/patch-summary")]
       (is (= 200 status))
       (is (= [group-id "failed" (:id job)] ((juxt (comp :id :patch_group) (comp :state :last_run) (comp :patch_job_id :last_run)) summary)))
@@ -44,7 +44,7 @@
                                                 :start_time (Timestamp/from (Instant/now))
                                                 :next_run_at (Timestamp/from (Instant/now))})]
     (scheduler/start! (:patch-job-scheduler options))
-    (Thread/sleep 1500)
+    (t/eventually #(storage/last-run t/db "web2.example.com"))
     (is (= ["web2.example.com" "finished" (:id job)] ((juxt :node :state :patch_job_id) (storage/last-run t/db "web2.example.com"))))
     (is (nil? (:next_run_at (storage/row t/db :patch_jobs (:id job)))))))
 

@@ -69,3 +69,9 @@
   (let [response (app (cond-> (assoc (mock/request method (str "/api" path)) :subject (or subject {:login "admin"}))
                         body (mock/json-body body)))]
     [(:status response) (some-> (:body response) (json/parse-string true))]))
+
+(defn eventually
+  "Polls f until it gives a truthy value, for up to 10 seconds."
+  [f]
+  (loop [tries 100]
+    (or (f) (when (pos? tries) (Thread/sleep 100) (recur (dec tries))))))
