@@ -175,10 +175,9 @@
   (let [start (Instant/parse (:start schedule))
         now (Instant/now)
         period (scheduler/periods (:repeat schedule))]
-    (some-> (cond (not (.isBefore start now)) start
-                  period (->> (iterate #(.plus ^Instant % period) start)
-                              (drop-while #(.isBefore ^Instant % now))
-                              first))
+    (some-> (if period
+              (scheduler/next-run start period now)
+              (when-not (.isBefore start now) start))
             Timestamp/from)))
 
 (defn- handle-missing-patch-group
@@ -392,8 +391,8 @@
 (defn- handle-list-patch-groups
   [{:keys [db is-permitted?]} request]
   (api/check-permission! is-permitted? request "patch-groups" "view")
-  (api/json-response 200 {:items (for [{:keys [id]} (storage/rows db :patch_groups)]
-                                   (patch-group->response (storage/patch-group db id)))}))
+  (api/json-response 200 {:items (for [group (storage/rows db :patch_groups)]
+                                   (patch-group->response (storage/with-windows db group)))}))
 
 (defn- handle-get-patch-job
   [{:keys [db is-permitted?]} request id]

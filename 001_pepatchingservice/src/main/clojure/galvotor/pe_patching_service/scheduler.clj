@@ -11,6 +11,13 @@
 
 (def periods {"daily" (Duration/ofDays 1) "weekly" (Duration/ofDays 7)})
 
+(defn next-run
+  "The first of start, start + period, start + 2 period... that is not before now."
+  [^Instant start ^Duration period ^Instant now]
+  (->> (iterate #(.plus ^Instant % period) start)
+       (drop-while #(.isBefore ^Instant % now))
+       first))
+
 (defn create [options]
   {:options options
    :executor (Executors/newScheduledThreadPool 2)
@@ -51,11 +58,8 @@
     (when-let [{:keys [patch_group_id repeat ^Timestamp next_run_at]} (storage/row db :patch_jobs job-id)]
       (try (run-patch-task! options job-id (:nodes (storage/row db :patch_groups patch_group_id)))
            (catch Exception e (log/error e "Patch job" job-id "failed")))
-      (let [next (when-let [^Duration period (periods repeat)]
-                   (->> (iterate #(.plus ^Instant % period) (.toInstant next_run_at))
-                        (drop-while #(not (.isAfter ^Instant % (Instant/now))))
-                        first
-                        Timestamp/from))]
+      (let [next (when-let [period (periods repeat)]
+                   (Timestamp/from (next-run (.toInstant next_run_at) period (Instant/now))))]
         (storage/update! db :patch_jobs {:next_run_at next} job-id)
         (schedule! scheduler {:id job-id :next_run_at next})))))
 

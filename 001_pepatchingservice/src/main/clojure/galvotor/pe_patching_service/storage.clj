@@ -60,13 +60,17 @@
 (defn append-step! [db operation-id step]
   (jdbc/execute! db ["UPDATE operations SET steps = steps || ? WHERE id = ?" [step] operation-id]))
 
+(defn with-windows
+  "A patch group with the ids of its windows."
+  [db {:keys [id] :as group}]
+  (assoc group
+         :maintenance_windows (window-ids db id "maintenance")
+         :blackout_windows (window-ids db id "blackout")))
+
 (defn patch-group
   "A patch group with the ids of its windows, or nil."
   [db id]
-  (when-let [group (row db :patch_groups id)]
-    (assoc group
-           :maintenance_windows (window-ids db id "maintenance")
-           :blackout_windows (window-ids db id "blackout"))))
+  (some->> (row db :patch_groups id) (with-windows db)))
 
 (defn node-patch-group [db node]
   (first (jdbc/query db ["SELECT * FROM patch_groups WHERE nodes @> ?" [node]])))
