@@ -101,8 +101,8 @@
     (loop [[stage & more] (drop-while #(not= start_stage %) stages)
            index 0]
       (if-not stage
-        (do (storage/update! db :operations {:state "done"} id)
-            (group-state! "ready"))
+        (do (group-state! "ready")
+            (storage/update! db :operations {:state "done"} id))
         (let [action (try+
                        (let [group (or (storage/row db :patch_groups patch_group_id)
                                        (fail! (failures/patch-group-deleted-failure-action stage patch_group_name)))]
@@ -114,8 +114,8 @@
                          (failures/unexpected-patch-group-operation-failure-action stage patch_group_name)))]
           (if action
             (do (step! index stage "failed" (:title action))
-                (storage/update! db :operations {:state "failed" :failure_action action} id)
-                (group-state! "failed"))
+                (group-state! "failed")
+                (storage/update! db :operations {:state "failed" :failure_action action} id))
             (recur more (inc index))))))))
 
 (defn start!

@@ -12,13 +12,13 @@
     (try (f (t/app options)) (finally (stop)))))
 
 (defn- follow
-  "Follows an operation with the long-poll until it ends."
+  "Follows an operation with the long-poll until it ends, for at most 20 polls."
   [app id]
-  (loop [index -1]
+  (loop [index -1 polls 20]
     (let [[_ operation] (call app :get (str "/operations/" id "?last_step_index=" index))]
-      (if (#{"done" "failed"} (:state operation))
+      (if (or (zero? polls) (not (#{"pending" "running"} (:state operation))))
         operation
-        (recur (or (:index (last (:steps operation))) index))))))
+        (recur (or (:index (last (:steps operation))) index) (dec polls))))))
 
 (def group {:name "web servers" :description "web" :nodes ["web1.example.com" "web2.example.com"]})
 
