@@ -96,8 +96,7 @@
   [{:keys [db] :as options} {:keys [id patch_group_id patch_group_name start_stage]}]
   (let [step! (fn [index stage state message]
                 (storage/append-step! db id {:index index :stage stage :state state :message message}))
-        group-state! #(when-let [group (storage/row db :patch_groups patch_group_id)]
-                        (storage/update! db :patch_groups {:state %} (:id group)))]
+        group-state! #(storage/update! db :patch_groups {:state %} patch_group_id)]
     (loop [[stage & more] (drop-while #(not= start_stage %) stages)
            index 0]
       (if-not stage
