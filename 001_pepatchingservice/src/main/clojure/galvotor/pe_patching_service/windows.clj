@@ -97,13 +97,14 @@
 (defn- in-maintenance? [{:keys [weekdays ^Time start_time duration_minutes]} ^Instant t]
   (let [time (.atOffset t ZoneOffset/UTC)
         start (.toLocalTime start_time)]
-    ;; The window may have opened on this day or, past midnight, on the day before.
+    ;; The window may have opened on this day or, past midnight, on one of the days before
+    ;; that its duration reaches across.
     (some (fn [days-back]
             (let [opened (-> time (.minusDays days-back) .toLocalDate (.atTime start) (.atOffset ZoneOffset/UTC))]
               (and (contains? (set weekdays) (str/lower-case (str (.getDayOfWeek opened))))
                    (not (.isAfter opened time))
                    (.isBefore time (.plusMinutes opened duration_minutes)))))
-          [0 1])))
+          (range (+ 2 (quot duration_minutes 1440))))))
 
 (defn run-time-problem
   "Why a run of a patch group at t is not allowed, or nil when it is: t must fall inside one of

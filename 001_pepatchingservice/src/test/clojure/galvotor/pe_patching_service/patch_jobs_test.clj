@@ -69,7 +69,10 @@
                              second :run_times (map (juxt :time :allowed))))]
         (is (= [["2027-01-04T23:15:00Z" true] ["2027-01-11T23:15:00Z" true]]
                (run-times {:start "2027-01-04T23:15:00Z" :repeat "weekly"} 2)))
-        (is (= [["2027-01-05T23:15:00Z" false]] (run-times {:start "2027-01-05T23:15:00Z" :repeat "none"})))))))
+        (is (= [["2027-01-05T23:15:00Z" false]] (run-times {:start "2027-01-05T23:15:00Z" :repeat "none"})))))
+    (testing "a window that lasts past the next day"
+      (call app :put (str "/maintenance-windows/" (:id monday)) (assoc (dissoc monday :id) :duration_minutes 3000))
+      (is (= {:valid true :reason nil} (verdict "2026-12-30T12:00:00Z"))))))
 
 (deftest next-runs-of-schedules
   (let [next-run #(some-> (#'routes/calculate-job-timestamp {:start %1 :repeat %2}) .toInstant str)
