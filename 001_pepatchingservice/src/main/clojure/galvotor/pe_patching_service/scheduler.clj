@@ -2,7 +2,8 @@
   "The patch job scheduler: at each job's next run time it runs the patch task on the patch group's
   nodes through the orchestrator, records each node's result, and schedules the next run of a
   repeating job."
-  (:require [clojure.tools.logging :as log]
+  (:require [clojure.java.jdbc :as jdbc]
+            [clojure.tools.logging :as log]
             [galvotor.pe-patching-service.hosts :as hosts]
             [galvotor.pe-patching-service.storage :as storage])
   (:import (java.sql Timestamp)
@@ -52,7 +53,8 @@
                                              :orchestrator_job (:name job) :state state}))))
 
 (defn run-job!
-  "Runs a patch job now, then stores and schedules its next run."
+  "Runs a patch job now, then stores and schedules its next run, unless the job was changed or
+  deleted while it ran."
   [{:keys [options] :as scheduler} job-id]
   (let [db (:db options)]
     (when-let [{:keys [patch_group_id repeat ^Timestamp next_run_at]} (storage/row db :patch_jobs job-id)]
@@ -60,8 +62,9 @@
            (catch Exception e (log/error e "Patch job" job-id "failed")))
       (let [next (when-let [period (periods repeat)]
                    (Timestamp/from (next-run (.toInstant next_run_at) period (Instant/now))))]
-        (storage/update! db :patch_jobs {:next_run_at next} job-id)
-        (schedule! scheduler {:id job-id :next_run_at next})))))
+        (when (pos? (first (jdbc/update! db :patch_jobs {:next_run_at next}
+                                         ["id = ? AND next_run_at = ?" job-id next_run_at])))
+          (schedule! scheduler {:id job-id :next_run_at next}))))))
 
 (defn start!
   "Schedules every stored patch job."

@@ -5,7 +5,8 @@
             [galvotor.pe-patching-service.storage :as storage]
             [galvotor.pe-patching-service.test-support :as t :refer [call]])
   (:import (java.sql Timestamp)
-           (java.time Duration Instant)))
+           (java.time Duration Instant)
+           (java.time.temporal ChronoUnit)))
 
 (use-fixtures :each t/with-hosts-and-db)
 
@@ -37,6 +38,18 @@
       (call app :post "/command/delete-patch-group" {:id group-id})
       (is (empty? @(:tasks (:patch-job-scheduler options))))
       (is (= 404 (first (call app :get (str "/patch-jobs/" (:id job)))))))))
+
+(deftest an-edit-during-a-run-is-kept
+  (let [app (t/app (t/options :puppet-run-timeout 3000))
+        group-id (group! ["slow.example.com"])
+        id (:id (second (call app :post "/command/create-patch-job" {:patch_group_id group-id
+                                                                    :schedule {:start (in 1) :repeat "daily"}})))
+        later (str (.plusSeconds (.truncatedTo (Instant/now) ChronoUnit/SECONDS) 7200))]
+    (Thread/sleep 2000)
+    (call app :post "/command/update-patch-job" {:id id :patch_group_id group-id :schedule {:start later :repeat "weekly"}})
+    (t/eventually #(storage/last-run t/db "slow.example.com"))
+    (Thread/sleep 500)
+    (is (= later (get-in (call app :get (str "/patch-jobs/" id)) [1 :schedule :next_run])))))
 
 (deftest the-start-schedules-stored-jobs
   (let [options (t/options)
