@@ -29,7 +29,8 @@
   (first (jdbc/insert! db table values)))
 
 (defn update! [db table values id]
-  (first (jdbc/update! db table values ["id = ?" id])))
+  (when (seq values)
+    (first (jdbc/update! db table values ["id = ?" id]))))
 
 (defn delete! [db table id]
   (first (jdbc/delete! db table ["id = ?" id])))

@@ -28,9 +28,10 @@
     (is (= [200 {:id 1 :name "ops 2" :url "https://hooks.example/ops"}]
            (call app :post "/command/update-subscription" {:id 1 :name "ops 2" :secret "other"})))
     (is (= "other" (decrypt "test-key" (stored))))
+    (is (= 200 (first (call app :post "/command/update-subscription" {:id 1}))) "a save with nothing changed")
     (is (= [204 nil] (call app :post "/command/delete-subscription" {:id 1})))
     (is (nil? (stored)))
-    (is (= ["Created the subscription" "Changed the subscription" "Deleted the subscription"]
+    (is (= ["Created the subscription" "Changed the subscription" "Changed the subscription" "Deleted the subscription"]
            (map :description @t/activity)))
     (is (not-any? #(str/includes? (pr-str %) "s3cret") @t/activity))))
 
