@@ -2,7 +2,6 @@ package galvotor;
 
 import clojure.lang.AFn;
 import clojure.lang.AFunction;
-import clojure.lang.Associative;
 import clojure.lang.Compiler;
 import clojure.lang.IFn;
 import clojure.lang.Keyword;
@@ -46,7 +45,7 @@ static {
 }
 
 public Object invoke() {
-    Var.pushThreadBindings((Associative)RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+    Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
     try
     {
     ((IFn)const__0.getRawRoot()).invoke(const__1, const__2, const__3);

@@ -2,7 +2,6 @@ package galvotor.pe_patching_service;
 
 import clojure.lang.AFn;
 import clojure.lang.AFunction;
-import clojure.lang.Associative;
 import clojure.lang.Compiler;
 import clojure.lang.IFn;
 import clojure.lang.RT;
@@ -23,7 +22,7 @@ public final class patch_group_failures$loading__6814__auto____29077 extends AFu
    }
 
    public Object invoke() {
-      Var.pushThreadBindings((Associative)RT.mapUniqueKeys(new Object[]{Compiler.LOADER, this.getClass().getClassLoader()}));
+      Var.pushThreadBindings(RT.mapUniqueKeys(new Object[]{Compiler.LOADER, this.getClass().getClassLoader()}));
 
       try {
          return ((IFn)const__0.getRawRoot()).invoke(const__1);

@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the namespace galvotor.pe-patching-service.patch-group-failures. The static block runs
@@ -105,12 +104,12 @@ public class patch_group_failures__init {
    public static void load() {
       try {
          ((IFn)const__0.getRawRoot()).invoke(const__1);
-         ((IFn)(new patch_group_failures$loading__6814__auto____29077())).invoke();
+         new patch_group_failures$loading__6814__auto____29077().invoke();
          // const__1 and const__2 are interned from different names, so this test is always true
          // here and the transaction always runs. A LockingTransaction may retry its callable, so
          // that callable must tolerate being run more than once.
-         if(!((Symbol)const__1).equals(const__2)) {
-            LockingTransaction.runInTransaction((Callable)new patch_group_failures$fn__29079());
+         if(!const__1.equals(const__2)) {
+            LockingTransaction.runInTransaction(new patch_group_failures$fn__29079());
          }
 
          // For each var, setMeta installs the source-position and arglists map before the root is
@@ -208,10 +207,10 @@ public class patch_group_failures__init {
          current.setMeta((IPersistentMap)const__113);
          // retryable? and get-failed-stage both take a single failure-action, per their arglists.
          current.bindRoot(new patch_group_failures$get_failed_stage());
-      } catch (Throwable undeclared$) {
-         // rethrow$ never returns. The throw in front of it only satisfies Java's flow rules.
+      } catch (Throwable thrown) {
+         // rethrow never returns. The throw in front of it only satisfies Java's flow rules.
          // Checked exceptions pass through unwrapped, even though load() declares none.
-         throw rethrow$(undeclared$);
+         throw rethrow(thrown);
       }
    }
 
@@ -297,7 +296,7 @@ public class patch_group_failures__init {
    }
 
    // Rethrows any throwable without declaring it.
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       // The cast to T is unchecked and erased at runtime, so any Throwable, checked or not, is
       // thrown as-is without wrapping. Nothing is ever returned.
       throw (T) thrown;

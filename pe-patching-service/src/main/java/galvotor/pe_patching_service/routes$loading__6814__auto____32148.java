@@ -2,7 +2,6 @@ package galvotor.pe_patching_service;
 
 import clojure.lang.AFn;
 import clojure.lang.AFunction;
-import clojure.lang.Associative;
 import clojure.lang.Compiler;
 import clojure.lang.IFn;
 import clojure.lang.Namespace;
@@ -60,7 +59,7 @@ public final class routes$loading__6814__auto____32148 extends AFunction {
    }
 
    public Object invoke() {
-      Var.pushThreadBindings((Associative)RT.mapUniqueKeys(new Object[]{Compiler.LOADER, this.getClass().getClassLoader()}));
+      Var.pushThreadBindings(RT.mapUniqueKeys(new Object[]{Compiler.LOADER, this.getClass().getClassLoader()}));
 
       try {
          ((IFn)const__0.getRawRoot()).invoke(const__1);

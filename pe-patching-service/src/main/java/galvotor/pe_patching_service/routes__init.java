@@ -13,7 +13,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for the Clojure namespace galvotor.pe-patching-service.routes. Class initialization
@@ -28,8 +27,7 @@ public class routes__init {
      */
     public static Var const__0;
     /**
-     * const__1 and const__2 hold Symbols under the AFn type, and load casts const__1 back to
-     * Symbol before comparing.
+     * const__1 and const__2 hold Symbols under the AFn type.
      */
     public static AFn const__1;
 
@@ -229,15 +227,14 @@ public class routes__init {
     public static void load() {
         try {
             ((IFn)const__0.getRawRoot()).invoke(const__1);
-            ((IFn)(new routes$loading__6814__auto____32148())).invoke();
+            new routes$loading__6814__auto____32148().invoke();
             // const__1 is the routes namespace symbol and const__2 is clojure.core, so they never
-            // compare equal here and the transaction always runs. The cast to Symbol holds only
-            // because __init0 fills const__1 with Symbol.intern.
-            if (!((Symbol)const__1).equals(const__2)) {
+            // compare equal here and the transaction always runs.
+            if (!const__1.equals(const__2)) {
                 // Whatever this step changes in refs commits atomically, and the body may be
                 // retried on conflict. If a transaction is already running on this thread,
                 // runInTransaction joins it instead of starting a new one.
-                LockingTransaction.runInTransaction((Callable)(new routes$fn__32150()));
+                LockingTransaction.runInTransaction(new routes$fn__32150());
             }
 
             // Every definition below takes the same two steps. setMeta first replaces the Var's
@@ -250,7 +247,7 @@ public class routes__init {
             own_var = const__3;
             own_var.setMeta((IPersistentMap)const__10);
             // The wrap- middleware Vars carry no private key in their maps, so they are public.
-            // Most handlers bound after the call at 231 are marked private.
+            // Most handlers bound after the top-level call below are marked private.
             own_var.bindRoot(new routes$wrap_schema_validate_exception_handler());
             own_var = const__11;
             own_var.setMeta((IPersistentMap)const__13);
@@ -276,7 +273,7 @@ public class routes__init {
             own_var = const__32;
             own_var.setMeta((IPersistentMap)const__36);
             own_var.bindRoot(new routes$wrap_entitlement_check());
-            ((IFn)(new routes$fn__32208())).invoke();
+            new routes$fn__32208().invoke();
             own_var = const__37;
             own_var.setMeta((IPersistentMap)const__41);
             own_var.bindRoot(new routes$handle_create_patch_group());
@@ -355,7 +352,7 @@ public class routes__init {
             own_var = const__138;
             own_var.setMeta((IPersistentMap)const__141);
             own_var.bindRoot(new routes$build_schedule_section());
-            ((IFn)(new routes$fn__32442())).invoke();
+            new routes$fn__32442().invoke();
             own_var = const__142;
             own_var.setMeta((IPersistentMap)const__145);
             own_var.bindRoot(new routes$handle_get_operation());
