@@ -159,47 +159,47 @@ public static void load() {
     new validators$loading__6814__auto____55066().invoke();
     // const__1 is galvotor.validators and const__2 is clojure.core, so this transaction always
     // runs for this namespace.
-    if(!(const__1).equals(const__2))
+    if(!const__1.equals(const__2))
     {
     LockingTransaction.runInTransaction(new validators$fn__55135());
     }
-    (const__3).setMeta((IPersistentMap)(const__11));
-    (const__3).bindRoot(new validators$defvalidator());
-    (const__3).setMacro();
-    (const__12).setMeta((IPersistentMap)(const__16));
-    (const__12).bindRoot(new validators$format_message());
-    (const__17).setMeta((IPersistentMap)(const__21));
-    (const__17).bindRoot(new validators$extract_error_messages());
-    (const__22).setMeta((IPersistentMap)(const__25));
-    (const__22).bindRoot(new validators$validate());
-    (const__26).setMeta((IPersistentMap)(const__29));
-    (const__26).bindRoot(new validators$validate_all());
-    (const__30).setMeta((IPersistentMap)(const__33));
-    (const__30).bindRoot(new validators$valid_QMARK_());
-    (const__34).setMeta((IPersistentMap)(const__36));
-    (const__34).bindRoot(((IFn)const__37.getRawRoot()).invoke(new validators$required__55159(), RT.mapUniqueKeys(const__38, Boolean.FALSE, const__39, (((IFn)const__40.getRawRoot()).invoke("{1} must be present")), const__41, const__42)));
-    (const__43).setMeta((IPersistentMap)(const__45));
-    (const__43).bindRoot(((IFn)const__37.getRawRoot()).invoke(new validators$number__55161(), RT.mapUniqueKeys(const__38, Boolean.TRUE, const__39, (((IFn)const__40.getRawRoot()).invoke("{1} must be a number")), const__41, const__46)));
-    (const__47).setMeta((IPersistentMap)(const__49));
-    (const__47).bindRoot(((IFn)const__37.getRawRoot()).invoke(new validators$integer__55163(), RT.mapUniqueKeys(const__38, Boolean.TRUE, const__39, (((IFn)const__40.getRawRoot()).invoke("{1} must be an integer")), const__41, const__50)));
-    (const__51).setMeta((IPersistentMap)(const__53));
-    (const__51).bindRoot(((IFn)const__37.getRawRoot()).invoke(new validators$boolean__55165(), RT.mapUniqueKeys(const__38, Boolean.TRUE, const__39, (((IFn)const__40.getRawRoot()).invoke("{1} must be a boolean")), const__41, const__54)));
-    (const__55).setMeta((IPersistentMap)(const__57));
-    (const__55).bindRoot(((IFn)const__37.getRawRoot()).invoke(new validators$string__55168(), RT.mapUniqueKeys(const__38, Boolean.TRUE, const__39, (((IFn)const__40.getRawRoot()).invoke("{1} must be a valid string")), const__41, const__58)));
-    (const__59).setMeta((IPersistentMap)(const__61));
-    (const__59).bindRoot(((IFn)const__37.getRawRoot()).invoke(new validators$natural__55170(), RT.mapUniqueKeys(const__38, Boolean.TRUE, const__39, (((IFn)const__40.getRawRoot()).invoke("{2} in field {1} must be a non-negative integer")), const__41, const__62)));
-    (const__63).setMeta((IPersistentMap)(const__65));
-    (const__63).bindRoot(((IFn)const__37.getRawRoot()).invoke(new validators$positive_int__55173(), RT.mapUniqueKeys(const__38, Boolean.TRUE, const__39, (((IFn)const__40.getRawRoot()).invoke("{2} in field {1} must be a positive integer")), const__41, const__66)));
-    (const__67).setMeta((IPersistentMap)(const__69));
-    (const__67).bindRoot(((IFn)const__37.getRawRoot()).invoke(new validators$positive__55176(), RT.mapUniqueKeys(const__38, Boolean.TRUE, const__39, (((IFn)const__40.getRawRoot()).invoke("{0} must be a positive number")), const__41, const__70)));
-    (const__71).setMeta((IPersistentMap)(const__73));
-    (const__71).bindRoot(((IFn)const__37.getRawRoot()).invoke(new validators$every__55178(), RT.mapUniqueKeys(const__38, Boolean.TRUE, const__39, (((IFn)const__40.getRawRoot()).invoke("All items in {0} must satisfy the predicate")), const__41, const__74)));
-    (const__75).setMeta((IPersistentMap)(const__77));
-    (const__75).bindRoot(((IFn)const__37.getRawRoot()).invoke(new validators$enum__55181(), RT.mapUniqueKeys(const__38, Boolean.TRUE, const__39, (((IFn)const__40.getRawRoot()).invoke("{2} in field {1} must be one of the allowed values")), const__41, const__78)));
-    (const__79).setMeta((IPersistentMap)(const__81));
-    (const__79).bindRoot(((IFn)const__37.getRawRoot()).invoke(new validators$map__55185(), RT.mapUniqueKeys(const__38, Boolean.TRUE, const__39, (((IFn)const__40.getRawRoot()).invoke("{2} in field {1} must be a map")), const__41, const__82)));
-    (const__83).setMeta((IPersistentMap)(const__85));
-    (const__83).bindRoot(((IFn)const__37.getRawRoot()).invoke(new validators$not_optional__55187(), RT.mapUniqueKeys(const__38, Boolean.FALSE, const__39, (((IFn)const__40.getRawRoot()).invoke("{1} must be present")), const__41, const__86)));
+    const__3.setMeta((IPersistentMap)const__11);
+    const__3.bindRoot(new validators$defvalidator());
+    const__3.setMacro();
+    const__12.setMeta((IPersistentMap)const__16);
+    const__12.bindRoot(new validators$format_message());
+    const__17.setMeta((IPersistentMap)const__21);
+    const__17.bindRoot(new validators$extract_error_messages());
+    const__22.setMeta((IPersistentMap)const__25);
+    const__22.bindRoot(new validators$validate());
+    const__26.setMeta((IPersistentMap)const__29);
+    const__26.bindRoot(new validators$validate_all());
+    const__30.setMeta((IPersistentMap)const__33);
+    const__30.bindRoot(new validators$valid_QMARK_());
+    const__34.setMeta((IPersistentMap)const__36);
+    const__34.bindRoot(((IFn)const__37.getRawRoot()).invoke(new validators$required__55159(), RT.mapUniqueKeys(const__38, Boolean.FALSE, const__39, ((IFn)const__40.getRawRoot()).invoke("{1} must be present"), const__41, const__42)));
+    const__43.setMeta((IPersistentMap)const__45);
+    const__43.bindRoot(((IFn)const__37.getRawRoot()).invoke(new validators$number__55161(), RT.mapUniqueKeys(const__38, Boolean.TRUE, const__39, ((IFn)const__40.getRawRoot()).invoke("{1} must be a number"), const__41, const__46)));
+    const__47.setMeta((IPersistentMap)const__49);
+    const__47.bindRoot(((IFn)const__37.getRawRoot()).invoke(new validators$integer__55163(), RT.mapUniqueKeys(const__38, Boolean.TRUE, const__39, ((IFn)const__40.getRawRoot()).invoke("{1} must be an integer"), const__41, const__50)));
+    const__51.setMeta((IPersistentMap)const__53);
+    const__51.bindRoot(((IFn)const__37.getRawRoot()).invoke(new validators$boolean__55165(), RT.mapUniqueKeys(const__38, Boolean.TRUE, const__39, ((IFn)const__40.getRawRoot()).invoke("{1} must be a boolean"), const__41, const__54)));
+    const__55.setMeta((IPersistentMap)const__57);
+    const__55.bindRoot(((IFn)const__37.getRawRoot()).invoke(new validators$string__55168(), RT.mapUniqueKeys(const__38, Boolean.TRUE, const__39, ((IFn)const__40.getRawRoot()).invoke("{1} must be a valid string"), const__41, const__58)));
+    const__59.setMeta((IPersistentMap)const__61);
+    const__59.bindRoot(((IFn)const__37.getRawRoot()).invoke(new validators$natural__55170(), RT.mapUniqueKeys(const__38, Boolean.TRUE, const__39, ((IFn)const__40.getRawRoot()).invoke("{2} in field {1} must be a non-negative integer"), const__41, const__62)));
+    const__63.setMeta((IPersistentMap)const__65);
+    const__63.bindRoot(((IFn)const__37.getRawRoot()).invoke(new validators$positive_int__55173(), RT.mapUniqueKeys(const__38, Boolean.TRUE, const__39, ((IFn)const__40.getRawRoot()).invoke("{2} in field {1} must be a positive integer"), const__41, const__66)));
+    const__67.setMeta((IPersistentMap)const__69);
+    const__67.bindRoot(((IFn)const__37.getRawRoot()).invoke(new validators$positive__55176(), RT.mapUniqueKeys(const__38, Boolean.TRUE, const__39, ((IFn)const__40.getRawRoot()).invoke("{0} must be a positive number"), const__41, const__70)));
+    const__71.setMeta((IPersistentMap)const__73);
+    const__71.bindRoot(((IFn)const__37.getRawRoot()).invoke(new validators$every__55178(), RT.mapUniqueKeys(const__38, Boolean.TRUE, const__39, ((IFn)const__40.getRawRoot()).invoke("All items in {0} must satisfy the predicate"), const__41, const__74)));
+    const__75.setMeta((IPersistentMap)const__77);
+    const__75.bindRoot(((IFn)const__37.getRawRoot()).invoke(new validators$enum__55181(), RT.mapUniqueKeys(const__38, Boolean.TRUE, const__39, ((IFn)const__40.getRawRoot()).invoke("{2} in field {1} must be one of the allowed values"), const__41, const__78)));
+    const__79.setMeta((IPersistentMap)const__81);
+    const__79.bindRoot(((IFn)const__37.getRawRoot()).invoke(new validators$map__55185(), RT.mapUniqueKeys(const__38, Boolean.TRUE, const__39, ((IFn)const__40.getRawRoot()).invoke("{2} in field {1} must be a map"), const__41, const__82)));
+    const__83.setMeta((IPersistentMap)const__85);
+    const__83.bindRoot(((IFn)const__37.getRawRoot()).invoke(new validators$not_optional__55187(), RT.mapUniqueKeys(const__38, Boolean.FALSE, const__39, ((IFn)const__40.getRawRoot()).invoke("{1} must be present"), const__41, const__86)));
     }
     catch(Throwable thrown)
     {
